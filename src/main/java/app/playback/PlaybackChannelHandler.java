@@ -26,7 +26,7 @@ public final class PlaybackChannelHandler {
     public final MainActivity activity;
     public final b0_2 messenger;
     public final o_2 channel;
-    public final LinkedHashMap sessions;
+    public final LinkedHashMap<Integer, VideoPlayerSession> sessions;
     public final PlayerBinder playerBinder;
     public final boolean enabled;
     public final l_2 onResult;

@@ -1,5 +1,7 @@
 package app.playback;
 
+import android.view.View;
+
 import androidx.media3.ui.PlayerView;
 
 import app.player.PlayerBinder;
@@ -15,6 +17,11 @@ public final class PlayerPlatformView implements i_2 {
     public PlayerPlatformView(PlayerView playerView, VideoPlayerSession session) {
         this.playerView = playerView;
         this.owner = session;
+    }
+
+    @Override
+    public final View getView() {
+        return playerView;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.realplayoficial.app.R
+import io.flutter.plugin.platform.PlatformViewFactory
 import messaging.MessageRouter
 
 /**
@@ -15,8 +16,8 @@ import messaging.MessageRouter
 class PlayerViewFactory(
     val plugin: PlaybackChannelHandler,
     val router: MessageRouter,
-) {
-    fun create(context: Context, surfaceId: Int, args: Any?): PlayerPlatformView {
+) : PlatformViewFactory(router) {
+    override fun create(context: Context, surfaceId: Int, args: Any?): PlayerPlatformView {
         // args must be a map with a numeric "id", otherwise these casts throw.
         val map = args as Map<*, *>
         val sessionId = (map["id"] as Number).toInt()
@@ -57,7 +58,7 @@ class PlayerViewFactory(
 
         if (session != null) {
             val owner = session.owner
-            val binder = owner.binder
+            val binder = owner.playerBinder
             // A surface older than the session's current one still gets a view, but the session
             // keeps its current view and player.
             if (surfaceId >= session.surfaceId) {

@@ -24,6 +24,7 @@ import androidx.media3.ui.SubtitleView;
 import com.ultimatedev.sw4tv.MainActivity;
 
 import app.dispatch.c1_2;
+import app.player.PlayerBinder;
 
 import h1.m_2;
 
@@ -74,7 +75,7 @@ import u0.i0;
  * One playback session: the ExoPlayer instance, its optional PlayerView, the
  * selectable track map and the position poller posted on the main thread.
  */
-public final class VideoPlayerSession {
+public final class VideoPlayerSession implements k4.StreamHandler {
     public final PlaybackChannelHandler owner;
     public final w2.i_2 sessionCache;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -111,14 +112,25 @@ public final class VideoPlayerSession {
     public VideoPlayerSession(PlaybackChannelHandler owner, int viewId) {
         this.owner = owner;
         // Each view id gets its own event channel path; view 3 gives "tv/playback/events/3".
-        this.sessionCache = new w2.i_2(owner.viewCount, "tv/playback/events/" + viewId);
+        this.sessionCache = new w2.i_2(owner.messenger, "tv/playback/events/" + viewId);
         this.sessionCache.J(this);
+    }
+
+    /** Events go to the sink of the latest listen until it is cancelled. */
+    @Override
+    public final void onListen(Object arguments, k4.g_2 sink) {
+        this.eventSink = sink;
+    }
+
+    @Override
+    public final void onCancel(Object arguments) {
+        this.eventSink = null;
     }
 
     public static final void sendState(VideoPlayerSession session) {
         c0_2 player = session.player;
         if (player == null) return;
-        session.owner.onSessionStateChanged();
+        session.owner.reportAnyPlaying();
         Long position = player.v();
         // The unset-time value (Long.MIN_VALUE + 1) is reported as a duration of 0.
         Long duration = player.A() == -9223372036854775807L ? 0L : player.A();
@@ -213,7 +225,7 @@ public final class VideoPlayerSession {
 
         // The meter comes from the activity-wide provider that open also uses, so the estimate is
         // not specific to this session. It is read under the meter's own lock.
-        i1.g_2 bandwidthMeter = BandwidthMeterProvider.INSTANCE.get(this.owner.activity);
+        i1.g_2 bandwidthMeter = PlaybackConfigProvider.instance.getLoadConfig(this.owner.activity);
         long bitrateEstimate;
         synchronized (bandwidthMeter) {
             bitrateEstimate = bandwidthMeter.l;
@@ -271,7 +283,7 @@ public final class VideoPlayerSession {
             renditions = supportedTracks;
         }
 
-        SharedPreferences preferences = (SharedPreferences) this.owner.viewFactory.j;
+        SharedPreferences preferences = (SharedPreferences) this.owner.playerBinder.j;
         Boolean healTexture = preferences.getBoolean("texture", false);
         r_2 emptySet = r_2.j;
         // A null stored set is treated as empty before joining with ",".
@@ -428,7 +440,7 @@ public final class VideoPlayerSession {
         MainActivity activity = this.owner.activity;
         h1.u_2 trackSelector = new h1.u_2(activity, new h1.b_2(0.75f, 5000));
         k0_2 renderersFactory = new k0_2(this.owner.activity, this.owner.enabled);
-        renderersFactory.e = (e1.a1_2) this.owner.viewFactory.k;
+        renderersFactory.e = (e1.a1_2) this.owner.playerBinder.k;
         renderersFactory.a = true;
         u0.l_2 playerBuilder = new u0.l_2(this.owner.activity, renderersFactory);
         // Every builder assignment is guarded by the not-yet-built check. z is set true last, so
@@ -437,7 +449,7 @@ public final class VideoPlayerSession {
         playerBuilder.f = new e1.p_2(2, loadControl);
         o0.f_2.w(!playerBuilder.z);
         playerBuilder.e = new e1.p_2(4, trackSelector);
-        i1.g_2 bandwidthMeter = BandwidthMeterProvider.INSTANCE.get(this.owner.activity);
+        i1.g_2 bandwidthMeter = PlaybackConfigProvider.instance.getLoadConfig(this.owner.activity);
         o0.f_2.w(!playerBuilder.z);
         playerBuilder.g = new e1.p_2(3, bandwidthMeter);
         o0.f_2.w(!playerBuilder.z);
@@ -462,13 +474,13 @@ public final class VideoPlayerSession {
             playerView.setPlayer(player);
         }
         // This is called even when no PlayerView is attached.
-        this.owner.viewFactory.l(this.playerView, player);
+        this.owner.playerBinder.l(this.playerView, player);
         this.decoderName = null;
 
         // Both listeners are attached before media is set and prepare is called, so they receive
         // the events those calls cause.
-        player.s.o.a(new SessionAnalyticsListener(this, player));
-        player.n.a(new SessionPlayerListener(player, this, this.owner, sessionSeq));
+        player.s.o.a(new DecoderNameListener(this, player));
+        player.n.a(new PlayerEventListener(player, this, this.owner, sessionSeq));
 
         // A start position is honoured only for non-live streams with a positive value. Everything
         // else starts at the default position with the reset flag set.
@@ -561,8 +573,8 @@ public final class VideoPlayerSession {
         // The player field is cleared and the owner notified before the old player is torn down.
         // Code reading this.player afterwards sees no player rather than one being released.
         this.player = null;
-        this.owner.onSessionStateChanged();
-        p3.a_2.s(this.playerView, oldPlayer);
+        this.owner.reportAnyPlaying();
+        PlayerBinder.detachView(this.playerView, oldPlayer);
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             playerView.setPlayer(null);

@@ -2,6 +2,7 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
 
@@ -56,8 +57,9 @@ public class Start {
 
     public void serve(Path folder) throws Exception {
         server = new StreamServer(folder, this::print);
-        decoder("c2.android.avc.decoder", MediaFormat.createVideoFormat("video/avc", 1920, 1080));
-        decoder("c2.android.aac.decoder", MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2));
+        decoder("c2.android.avc.decoder", MediaFormat.createVideoFormat("video/avc", 1920, 1080),
+                new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        decoder("c2.android.aac.decoder", MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2), null);
     }
 
     @After
@@ -139,9 +141,10 @@ public class Start {
         System.out.println(line);
     }
 
-    static void decoder(String name, MediaFormat format) {
+    static void decoder(String name, MediaFormat format, int[] colorFormats) {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build())
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setColorFormats(colorFormats).build())
                 .build());
     }
 }

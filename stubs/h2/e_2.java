@@ -32,7 +32,7 @@ public final class e_2 {
             connection.setInstanceFollowRedirects(l);
             if (n != null) connection.setRequestProperty("User-Agent", n);
             for (Object entry : ((p3.a_2) m).snapshot().entrySet()) {
-                connection.setRequestProperty((String) ((Map.Entry) entry).getKey(), (String) ((Map.Entry) entry).getValue());
+                connection.setRequestProperty(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue()));
             }
             int status = connection.getResponseCode();
             if (status >= 400) throw new i0("Response code: " + status, null, 2004);

@@ -1,6 +1,6 @@
 // Stand-in for media3's ExoPlayerImplInternal: the playback thread (s its looper, q its handler).
 // Message 0 loads a media source there and hands the result to the player's application thread;
-// message 7 opens the release condition and ends the thread.
+// message 7 ends the thread and opens the release condition.
 package u0;
 
 import android.os.Handler;
@@ -39,8 +39,8 @@ public final class i0 implements Handler.Callback {
             n0.i0 loadError = error;
             player.k.c(() -> player.loaded(loadError));
         } else if (message.what == 7) {
-            ((q0.e_2) message.obj).c();
             s.quitSafely();
+            ((q0.e_2) message.obj).c();
         }
         return true;
     }

@@ -115,7 +115,7 @@ public class Start {
     /** Lets each playback thread finish what it was given, then runs what it handed to the main thread. */
     void settle() {
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+            if (looper != Looper.getMainLooper() && !shadowOf(looper).hasQuit()) shadowOf(looper).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

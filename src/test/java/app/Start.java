@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StreamServer;
 
@@ -112,10 +113,11 @@ public class Start {
         return activity;
     }
 
-    /** Lets each playback thread finish what it was given, then runs what it handed to the main thread. */
+    /** Lets each playback thread that has not quit finish what it was given, then runs what it handed to the main thread. */
     void settle() {
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && !shadowOf(looper).hasQuit()) shadowOf(looper).idle();
+            boolean quitting = ReflectionHelpers.getField(looper.getQueue(), "mQuitting");
+            if (looper != Looper.getMainLooper() && !quitting) shadowOf(looper).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -89,7 +89,7 @@ public class JobsTest {
     public void startServesTheChannelAndTheViewFactory() {
         run("call stats {\"id\":9}", "call seek {\"id\":9}");
         assertEquals(List.of("answer stats error unknown_id No session 9", "answer seek notImplemented"), lines("answer"));
-        assertTrue(handler() != null);
+        assertTrue(app.activity.engine.r.j.k.get("tv/playback-video") instanceof PlayerViewFactory);
     }
 
     @Test

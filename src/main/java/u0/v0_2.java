@@ -26,7 +26,7 @@ public final class v0_2 implements Runnable {
     @Override
     public final void run() {
         if (listener.isActive() && session.firstFrameMs == null) {
-            session.startCallback.b(player.v());
+            session.startCallback.invoke(player.v());
         }
     }
 }

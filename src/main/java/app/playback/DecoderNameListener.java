@@ -1,5 +1,7 @@
 package app.playback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u0.c0_2;
 
 public final class DecoderNameListener implements v0.b_2 {
@@ -13,7 +15,7 @@ public final class DecoderNameListener implements v0.b_2 {
 
     @Override
     public final void g(v0.a_2 decoderInfo, String name) {
-        d5.i_2.e("decoderName", name);
+        Intrinsics.checkNotNullParameter(name, "decoderName");
         VideoPlayerSession session = this.owner;
         // Names reported by a player that the session has since replaced are dropped. The event is
         // only recorded for the current player.

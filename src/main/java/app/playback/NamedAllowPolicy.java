@@ -3,6 +3,8 @@ package app.playback;
 import k1.j_2;
 import k1.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedAllowPolicy extends m_2 {
     public NamedAllowPolicy(j_2 policyConfig) {
         super(policyConfig);
@@ -13,7 +15,7 @@ public final class NamedAllowPolicy extends m_2 {
      */
     @Override
     public final boolean E0(String name) {
-        d5.i_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return true;
     }
 }

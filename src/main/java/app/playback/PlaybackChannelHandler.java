@@ -5,8 +5,7 @@ import a3.b0_2;
 import app.dispatch.MultiHandler;
 import app.player.PlayerBinder;
 
-import c5.l_2;
-
+import com.ultimatedev.sw4tv.KeepScreenOnCallback;
 import com.ultimatedev.sw4tv.MainActivity;
 
 import io.flutter.plugin.platform.p_2;
@@ -19,6 +18,10 @@ import java.util.LinkedHashMap;
 import k4.o_2;
 import k4.r_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves the "tv/playback" channel and keeps the sessions map that reportAnyPlaying scans.
  */
@@ -29,16 +32,16 @@ public final class PlaybackChannelHandler {
     public final LinkedHashMap<Integer, VideoPlayerSession> sessions;
     public final PlayerBinder playerBinder;
     public final boolean enabled;
-    public final l_2 onResult;
+    public final Function1<Boolean, Unit> onResult;
     public int viewCount;
 
-    public PlaybackChannelHandler(MainActivity activity, a4.c_2 flutterEngine, boolean enabled, s4.a_2 onResult) {
-        d5.i_2.e("engine", flutterEngine);
+    public PlaybackChannelHandler(MainActivity activity, a4.c_2 flutterEngine, boolean enabled, KeepScreenOnCallback onResult) {
+        Intrinsics.checkNotNullParameter(flutterEngine, "engine");
         this.activity = activity;
         this.enabled = enabled;
         this.onResult = onResult;
         b0_2 binaryMessenger = flutterEngine.b.n;
-        d5.i_2.d("getBinaryMessenger(...)", binaryMessenger);
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         this.messenger = binaryMessenger;
         this.channel = new o_2(this.messenger, "tv/playback");
         this.sessions = new LinkedHashMap();
@@ -70,6 +73,6 @@ public final class PlaybackChannelHandler {
                 }
             }
         }
-        onResult.b(anyKeepScreenOn);
+        onResult.invoke(anyKeepScreenOn);
     }
 }

@@ -1,10 +1,11 @@
 package app.playback;
 
-import c5.l_2;
-
 import java.util.Map;
 
-public final class PlaybackStartCallback implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlaybackStartCallback implements Function1 {
     public final VideoPlayerSession owner;
     public final String path;
     public final boolean live;
@@ -24,13 +25,13 @@ public final class PlaybackStartCallback implements l_2 {
      * seq is read when this runs, not when the callback was created.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         long startMs = ((Long) obj).longValue();
         VideoPlayerSession session = this.owner;
         int sessionSeq = session.seq;
         boolean startAtZero = this.startAtZero;
         long position = startAtZero ? 0L : startMs;
         session.open(this.path, this.live, sessionSeq, true, startAtZero, position, this.headers);
-        return r4.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import n0.a1_2;
 import n0.e1_2;
 import n0.i0;
@@ -21,9 +25,6 @@ import n0.z0_2;
 import r3.b1_2;
 import r3.e0_2;
 import r3.g0_2;
-
-import s4.q_2;
-import s4.t;
 
 import u0.c0_2;
 import u0.v0_2;
@@ -64,7 +65,7 @@ public final class PlayerEventListener implements m0_2 {
 
     @Override
     public final void a(e1_2 videoSize) {
-        d5.i_2.e("videoSize", videoSize);
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         if (isActive()) {
             VideoPlayerSession.sendState(this.owner);
         }
@@ -75,7 +76,7 @@ public final class PlayerEventListener implements m0_2 {
      */
     @Override
     public final void b(i0 playbackException) {
-        d5.i_2.e("error", playbackException);
+        Intrinsics.checkNotNullParameter(playbackException, "error");
         if (isActive()) {
             String str;
             switch (playbackException.j) {
@@ -244,7 +245,7 @@ public final class PlayerEventListener implements m0_2 {
                     str = playbackException.j >= 1000000 ? "custom error code" : "invalid error code";
                     break;
             }
-            Map map = t.u(new r4.c_2("code", str));
+            Map map = MapsKt.mapOf(new Pair("code", str));
             this.owner.sendEvent("error", map);
         }
     }
@@ -259,7 +260,7 @@ public final class PlayerEventListener implements m0_2 {
             c0_2 player = this.player;
             if (player.g() && !player.F().w.contains(1)) {
                 g0_2 groups = player.y().a;
-                d5.i_2.d("getGroups(...)", groups);
+                Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
                 ArrayList audioGroups = new ArrayList();
                 int size = groups.size();
                 int i = 0;
@@ -286,7 +287,7 @@ public final class PlayerEventListener implements m0_2 {
                     }
                     if (!hasSelectedAudio) {
                         this.noAudioReported = true;
-                        this.owner.sendEvent("noAudio", q_2.j);
+                        this.owner.sendEvent("noAudio", MapsKt.emptyMap());
                     }
                 }
             }
@@ -306,7 +307,7 @@ public final class PlayerEventListener implements m0_2 {
         if (session.firstFrameMs == null) {
             session.firstFrameMs = Long.valueOf(SystemClock.elapsedRealtime() - session.startTimeNanos);
         }
-        session.sendEvent("firstFrame", q_2.j);
+        session.sendEvent("firstFrame", MapsKt.emptyMap());
     }
 
     /**
@@ -362,7 +363,7 @@ public final class PlayerEventListener implements m0_2 {
             VideoPlayerSession.sendState(session);
             // "ended" is sent after the state update for state 4.
             if (state == 4)
-                session.sendEvent("ended", q_2.j);
+                session.sendEvent("ended", MapsKt.emptyMap());
         }
     }
 
@@ -372,7 +373,7 @@ public final class PlayerEventListener implements m0_2 {
      */
     @Override
     public final void w(a1_2 tracks) {
-        d5.i_2.e("tracks", tracks);
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         if (isActive()) {
             VideoPlayerSession session = this.owner;
             LinkedHashMap eventData = session.eventData;
@@ -402,7 +403,7 @@ public final class PlayerEventListener implements m0_2 {
                 }
             }
             g0_2 groups = tracks.a;
-            d5.i_2.d("getGroups(...)", groups);
+            Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
             int size = groups.size();
             int groupIndex = 0;
             int k = 0;
@@ -430,35 +431,35 @@ public final class PlayerEventListener implements m0_2 {
                     for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                         if (group.b(trackIndex)) {
                             n0.q_2 format = group.b.d[trackIndex];
-                            d5.i_2.d("getTrackFormat(...)", format);
+                            Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                             // Track id: session sequence, group index, track index
                             String trackId = session.seq + ":" + groupIndex + ":" + trackIndex;
                             // Maps an id such as "3:1:0" (seq 3, second group, first track) back
                             // to its group and track index. groupIndex counts every group,
                             // including skipped types, so ids within a list can have gaps.
-                            eventData.put(trackId, new r4.c_2(trackGroup, trackIndex));
+                            eventData.put(trackId, new Pair(trackGroup, trackIndex));
                             boolean z = group.e[trackIndex];
                             if (trackGroup.c == 2 && !videoOverridden) {
                                 z = false;
                             }
-                            list.add(t.v(
-                                    new r4.c_2("id", trackId),
-                                    new r4.c_2("title", format.b),
-                                    new r4.c_2("language", format.d),
-                                    new r4.c_2("selected", z),
-                                    new r4.c_2("w", format.u),
-                                    new r4.c_2("h", format.v),
-                                    new r4.c_2("bitrate", format.j)));
+                            list.add(MapsKt.mapOf(
+                                    new Pair("id", trackId),
+                                    new Pair("title", format.b),
+                                    new Pair("language", format.d),
+                                    new Pair("selected", z),
+                                    new Pair("w", format.u),
+                                    new Pair("h", format.v),
+                                    new Pair("bitrate", format.j)));
                         }
                     }
                 }
                 // Advanced for every group, even those of types not listed.
                 groupIndex = nextGroupIndex;
             }
-            session.sendEvent("tracks", t.v(
-                    new r4.c_2("audio", audioTracks),
-                    new r4.c_2("subtitle", subtitleTracks),
-                    new r4.c_2("video", videoTracks)));
+            session.sendEvent("tracks", MapsKt.mapOf(
+                    new Pair("audio", audioTracks),
+                    new Pair("subtitle", subtitleTracks),
+                    new Pair("video", videoTracks)));
             session.mainHandler.postDelayed(new DeferredRunnable(this, 1), 4000L);
         }
     }

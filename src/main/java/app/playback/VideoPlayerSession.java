@@ -40,6 +40,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import k4.p_2;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import m1.l_2;
 
 import n0.a0_2;
@@ -64,9 +70,6 @@ import q0.z_2;
 
 import r3.g0_2;
 import r3.w0_2;
-
-import s4.r_2;
-import s4.t;
 
 import u0.c0_2;
 import u0.i0;
@@ -142,14 +145,14 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         Integer width = player.n0_3.a;
         player.c0();
         Integer height = player.n0_3.b;
-        Map map = t.v(
-                new r4.c_2("position", position),
-                new r4.c_2("duration", duration),
-                new r4.c_2("buffer", buffer),
-                new r4.c_2("playing", playing),
-                new r4.c_2("buffering", buffering),
-                new r4.c_2("width", width),
-                new r4.c_2("height", height)
+        Map map = MapsKt.mapOf(
+                new Pair("position", position),
+                new Pair("duration", duration),
+                new Pair("buffer", buffer),
+                new Pair("playing", playing),
+                new Pair("buffering", buffering),
+                new Pair("width", width),
+                new Pair("height", height)
         );
         session.sendEvent("state", map);
     }
@@ -158,9 +161,9 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         k4.g_2 eventSink = this.eventSink;
         // Without a sink the event is dropped, not queued.
         if (eventSink == null) return;
-        Map map = new LinkedHashMap(t.v(
-                new r4.c_2("seq", this.seq),
-                new r4.c_2("event", event)
+        Map map = new LinkedHashMap(MapsKt.mapOf(
+                new Pair("seq", this.seq),
+                new Pair("event", event)
         ));
         // The data entries go in after seq and event. A "seq" or "event" key in data replaces
         // those values but keeps their leading position in the LinkedHashMap.
@@ -285,10 +288,10 @@ public final class VideoPlayerSession implements k4.StreamHandler {
 
         SharedPreferences preferences = (SharedPreferences) this.owner.playerBinder.j;
         Boolean healTexture = preferences.getBoolean("texture", false);
-        r_2 emptySet = r_2.j;
+        Set<String> emptySet = SetsKt.emptySet();
         // A null stored set is treated as empty before joining with ",".
         Set<String> softwareSet = preferences.getStringSet("software", emptySet);
-        String healSoftware = s4.h_2.q0(softwareSet == null ? emptySet : softwareSet, ",", null, null, null, 62);
+        String healSoftware = CollectionsKt.joinToString(softwareSet == null ? emptySet : softwareSet, ",", "", "", -1, "...", null);
 
         Integer width = null;
         if (player != null) {
@@ -307,43 +310,43 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             }
         }
 
-        Map map = t.v(
-                new r4.c_2("seq", this.seq),
-                new r4.c_2("format", this.format),
-                new r4.c_2("firstFrameMs", this.firstFrameMs),
-                new r4.c_2("readyMs", this.readyMs),
-                new r4.c_2("sessions", Integer.valueOf(this.owner.sessions.size())),
-                new r4.c_2("activePlayers", Integer.valueOf(activePlayers)),
-                new r4.c_2("externalScreenOn", this.externalScreenOn),
-                new r4.c_2("playerId", player != null ? Integer.valueOf(System.identityHashCode(player)) : null),
-                new r4.c_2("surfaceId", this.surfaceId),
-                new r4.c_2("surfaceAttachments", this.surfaceAttachments),
-                new r4.c_2("viewWidth", this.playerView != null ? Integer.valueOf(this.playerView.getWidth()) : null),
-                new r4.c_2("viewHeight", this.playerView != null ? Integer.valueOf(this.playerView.getHeight()) : null),
-                new r4.c_2("surfaceWidth", surfaceView != null ? Integer.valueOf(surfaceView.getWidth()) : null),
-                new r4.c_2("surfaceHeight", surfaceView != null ? Integer.valueOf(surfaceView.getHeight()) : null),
-                new r4.c_2("bufferWidth", bufferWidth),
-                new r4.c_2("bufferHeight", bufferHeight),
-                new r4.c_2("resizeMode", this.playerView != null ? Integer.valueOf(this.playerView.getResizeMode()) : null),
-                new r4.c_2("decoderInits", videoCounters != null ? Integer.valueOf(videoCounters.a) : null),
-                new r4.c_2("surfaceCodecWorkaround", this.owner.enabled),
-                new r4.c_2("audioDecoderInits", audioDecoderInits),
-                new r4.c_2("keepScreenOn", keepScreenOn),
-                new r4.c_2("rebuffers", this.rebuffers),
-                new r4.c_2("rendered", videoCounters != null ? Integer.valueOf(videoCounters.e) : null),
-                new r4.c_2("dropped", videoCounters != null ? Integer.valueOf(videoCounters.g) : null),
-                new r4.c_2("positionMs", player != null ? Long.valueOf(player.v()) : null),
-                new r4.c_2("bufferMs", bufferMs),
-                new r4.c_2("bandwidthKbps", Long.valueOf(bitrateEstimate / 1000)),
-                new r4.c_2("videoBitrate", videoBitrate),
-                new r4.c_2("videoCodec", videoCodec),
-                new r4.c_2("fps", fps),
-                new r4.c_2("decoder", this.decoderName),
-                new r4.c_2("renditions", renditions),
-                new r4.c_2("healTexture", healTexture),
-                new r4.c_2("healSoftware", healSoftware),
-                new r4.c_2("width", width),
-                new r4.c_2("height", height)
+        Map map = MapsKt.mapOf(
+                new Pair("seq", this.seq),
+                new Pair("format", this.format),
+                new Pair("firstFrameMs", this.firstFrameMs),
+                new Pair("readyMs", this.readyMs),
+                new Pair("sessions", Integer.valueOf(this.owner.sessions.size())),
+                new Pair("activePlayers", Integer.valueOf(activePlayers)),
+                new Pair("externalScreenOn", this.externalScreenOn),
+                new Pair("playerId", player != null ? Integer.valueOf(System.identityHashCode(player)) : null),
+                new Pair("surfaceId", this.surfaceId),
+                new Pair("surfaceAttachments", this.surfaceAttachments),
+                new Pair("viewWidth", this.playerView != null ? Integer.valueOf(this.playerView.getWidth()) : null),
+                new Pair("viewHeight", this.playerView != null ? Integer.valueOf(this.playerView.getHeight()) : null),
+                new Pair("surfaceWidth", surfaceView != null ? Integer.valueOf(surfaceView.getWidth()) : null),
+                new Pair("surfaceHeight", surfaceView != null ? Integer.valueOf(surfaceView.getHeight()) : null),
+                new Pair("bufferWidth", bufferWidth),
+                new Pair("bufferHeight", bufferHeight),
+                new Pair("resizeMode", this.playerView != null ? Integer.valueOf(this.playerView.getResizeMode()) : null),
+                new Pair("decoderInits", videoCounters != null ? Integer.valueOf(videoCounters.a) : null),
+                new Pair("surfaceCodecWorkaround", this.owner.enabled),
+                new Pair("audioDecoderInits", audioDecoderInits),
+                new Pair("keepScreenOn", keepScreenOn),
+                new Pair("rebuffers", this.rebuffers),
+                new Pair("rendered", videoCounters != null ? Integer.valueOf(videoCounters.e) : null),
+                new Pair("dropped", videoCounters != null ? Integer.valueOf(videoCounters.g) : null),
+                new Pair("positionMs", player != null ? Long.valueOf(player.v()) : null),
+                new Pair("bufferMs", bufferMs),
+                new Pair("bandwidthKbps", Long.valueOf(bitrateEstimate / 1000)),
+                new Pair("videoBitrate", videoBitrate),
+                new Pair("videoCodec", videoCodec),
+                new Pair("fps", fps),
+                new Pair("decoder", this.decoderName),
+                new Pair("renditions", renditions),
+                new Pair("healTexture", healTexture),
+                new Pair("healSoftware", healSoftware),
+                new Pair("width", width),
+                new Pair("height", height)
         );
         return map;
     }
@@ -416,7 +419,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             mediaItem.b.getClass();
             mediaSource = new c1_2(mediaItem, dataSourceFactory, extractorFactory, x0.i_2.a, loadErrorPolicy, 1048576, null);
         }
-        d5.i_2.b(mediaSource);
+        Intrinsics.checkNotNull(mediaSource);
 
         HashMap hashMap = new HashMap();
         hashMap.put(v0.j_2.c.a, 144179200);
@@ -552,9 +555,9 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             // An unknown uid or a group of another type returns before T is called, so
             // builder.b(trackType) is never applied either.
             if (entryValue == null) return;
-            r4.c_2 entry = (r4.c_2) entryValue;
-            u0_2 trackGroup = (u0_2) entry.j;
-            int intValue = ((Number) entry.k).intValue();
+            Pair entry = (Pair) entryValue;
+            u0_2 trackGroup = (u0_2) entry.getFirst();
+            int intValue = ((Number) entry.getSecond()).intValue();
             if (trackGroup.c != trackType) return;
             builder.i(trackType, false);
             builder.e(new n0.v0_2(trackGroup, g0_2.n(intValue)));

@@ -12,6 +12,6 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(a4.c_2 engine) {
         super.configureFlutterEngine(engine);
         boolean enabled = getPackageManager().hasSystemFeature("amazon.hardware.fire_tv");
-        new PlaybackChannelHandler(this, engine, enabled, new s4.a_2(this));
+        new PlaybackChannelHandler(this, engine, enabled, new KeepScreenOnCallback(this));
     }
 }

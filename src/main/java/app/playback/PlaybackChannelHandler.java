@@ -31,15 +31,14 @@ public final class PlaybackChannelHandler {
     public final o_2 channel;
     public final LinkedHashMap<Integer, VideoPlayerSession> sessions;
     public final PlayerBinder playerBinder;
-    public final boolean enabled;
-    public final Function1<Boolean, Unit> onResult;
-    public int viewCount;
+    public final boolean surfaceCodecWorkaround;
+    public final Function1<Boolean, Unit> keepScreenOnCallback;
 
-    public PlaybackChannelHandler(MainActivity activity, a4.c_2 flutterEngine, boolean enabled, KeepScreenOnCallback onResult) {
+    public PlaybackChannelHandler(MainActivity activity, a4.c_2 flutterEngine, boolean surfaceCodecWorkaround, KeepScreenOnCallback keepScreenOnCallback) {
         Intrinsics.checkNotNullParameter(flutterEngine, "engine");
         this.activity = activity;
-        this.enabled = enabled;
-        this.onResult = onResult;
+        this.surfaceCodecWorkaround = surfaceCodecWorkaround;
+        this.keepScreenOnCallback = keepScreenOnCallback;
         b0_2 binaryMessenger = flutterEngine.b.n;
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         this.messenger = binaryMessenger;
@@ -73,6 +72,6 @@ public final class PlaybackChannelHandler {
                 }
             }
         }
-        onResult.invoke(anyKeepScreenOn);
+        keepScreenOnCallback.invoke(anyKeepScreenOn);
     }
 }

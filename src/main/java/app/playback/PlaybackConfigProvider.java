@@ -12,20 +12,20 @@ import java.util.Set;
 public final class PlaybackConfigProvider
 {
     public static final PlaybackConfigProvider instance = new PlaybackConfigProvider();
-    public static volatile g_2 cachedConfig;
+    public static volatile g_2 cachedMeter;
 
     /**
      * The first caller builds the config with its application context and caches it; later callers
      * get that cached instance and their activity is ignored. The volatile field plus the second
      * check under the lock ensure it is built only once.
      */
-    public final g_2 getLoadConfig(MainActivity activity) {
-        g_2 config = cachedConfig;
+    public final g_2 getBandwidthMeter(MainActivity activity) {
+        g_2 config = cachedMeter;
         if (config != null) {
             return config;
         }
         synchronized (this) {
-            g_2 config2 = cachedConfig;
+            g_2 config2 = cachedMeter;
             if (config2 != null) {
                 return config2;
             }
@@ -49,7 +49,7 @@ public final class PlaybackConfigProvider
                 hashMap.put(obj, Long.valueOf(5000000L));
             }
             g_2 config3 = new g_2(context2, hashMap);
-            cachedConfig = config3;
+            cachedMeter = config3;
             return config3;
         }
     }

@@ -36,14 +36,14 @@ import u0.v0_2;
 public final class PlayerEventListener implements m0_2 {
     public final c0_2 player;
     public final VideoPlayerSession owner;
-    public final int sessionId;
+    public final int sessionSeq;
     public boolean noAudioReported;
     public final v0_2 retryTask;
 
-    public PlayerEventListener(c0_2 player, VideoPlayerSession session, PlaybackChannelHandler handler, int sessionId) {
+    public PlayerEventListener(c0_2 player, VideoPlayerSession session, PlaybackChannelHandler handler, int sessionSeq) {
         this.player = player;
         this.owner = session;
-        this.sessionId = sessionId;
+        this.sessionSeq = sessionSeq;
         this.retryTask = new v0_2(this, session, player, handler, 2);
     }
 
@@ -305,7 +305,7 @@ public final class PlayerEventListener implements m0_2 {
         }
         VideoPlayerSession session = this.owner;
         if (session.firstFrameMs == null) {
-            session.firstFrameMs = Long.valueOf(SystemClock.elapsedRealtime() - session.startTimeNanos);
+            session.firstFrameMs = Long.valueOf(SystemClock.elapsedRealtime() - session.startTimeMs);
         }
         session.sendEvent("firstFrame", MapsKt.emptyMap());
     }
@@ -316,7 +316,7 @@ public final class PlayerEventListener implements m0_2 {
      */
     public final boolean isActive() {
         VideoPlayerSession session = this.owner;
-        return session.player == this.player && session.seq == this.sessionId;
+        return session.player == this.player && session.seq == this.sessionSeq;
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class PlayerEventListener implements m0_2 {
             // Runs only the first time state 3 is reached in a session, because keepScreenOn is
             // set right after.
             if (state == 3 && !session.keepScreenOn) {
-                session.readyMs = Long.valueOf(SystemClock.elapsedRealtime() - session.startTimeNanos);
+                session.readyMs = Long.valueOf(SystemClock.elapsedRealtime() - session.startTimeMs);
                 Log.i("RealPlayZap", "format=" + session.format + " firstFrame=" + session.firstFrameMs + "ms ready=" + session.readyMs + "ms");
                 scheduleRetry();
             }
@@ -368,7 +368,7 @@ public final class PlayerEventListener implements m0_2 {
     }
 
     /**
-     * Rebuilds eventData from scratch and sends the audio, subtitle and video lists, then queues a
+     * Rebuilds tracksByUid from scratch and sends the audio, subtitle and video lists, then queues a
      * no-audio check for 4000 ms later.
      */
     @Override
@@ -376,8 +376,8 @@ public final class PlayerEventListener implements m0_2 {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         if (isActive()) {
             VideoPlayerSession session = this.owner;
-            LinkedHashMap eventData = session.eventData;
-            eventData.clear();
+            LinkedHashMap tracksByUid = session.tracksByUid;
+            tracksByUid.clear();
             List audioTracks = new ArrayList();
             List subtitleTracks = new ArrayList();
             List videoTracks = new ArrayList();
@@ -437,7 +437,7 @@ public final class PlayerEventListener implements m0_2 {
                             // Maps an id such as "3:1:0" (seq 3, second group, first track) back
                             // to its group and track index. groupIndex counts every group,
                             // including skipped types, so ids within a list can have gaps.
-                            eventData.put(trackId, new Pair(trackGroup, trackIndex));
+                            tracksByUid.put(trackId, new Pair(trackGroup, trackIndex));
                             boolean z = group.e[trackIndex];
                             if (trackGroup.c == 2 && !videoOverridden) {
                                 z = false;

@@ -80,29 +80,29 @@ import u0.i0;
  */
 public final class VideoPlayerSession implements k4.StreamHandler {
     public final PlaybackChannelHandler owner;
-    public final w2.i_2 sessionCache;
+    public final w2.i_2 eventChannel;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Maps a track uid to a pair of (track group, track index). selectTrack reads these pairs, and
      * release clears them, so uids from an earlier player stop matching.
      */
-    public final LinkedHashMap eventData = new LinkedHashMap<>();
+    public final LinkedHashMap tracksByUid = new LinkedHashMap<>();
     public final k_2 positionPoller = new k_2(8, this);
 
     public c0_2 player;
     public PlayerView playerView;
     public k4.g_2 eventSink;
     public PlaybackStartCallback startCallback;
-    public long startTimeNanos;
+    public long startTimeMs;
     public String format = "";
     public int rebuffers;
     public boolean keepScreenOn;
     public int state = 1;
 
     public boolean externalScreenOn;
-    public float subtitleScale = 1.0f;
-    public float subtitleTextSize = 1.0f;
+    public float volume = 1.0f;
+    public float speed = 1.0f;
     public Long firstFrameMs;
     public Long readyMs;
     public int seq;
@@ -112,11 +112,11 @@ public final class VideoPlayerSession implements k4.StreamHandler {
 
     public String decoderName;
 
-    public VideoPlayerSession(PlaybackChannelHandler owner, int viewId) {
+    public VideoPlayerSession(PlaybackChannelHandler owner, int sessionId) {
         this.owner = owner;
-        // Each view id gets its own event channel path; view 3 gives "tv/playback/events/3".
-        this.sessionCache = new w2.i_2(owner.messenger, "tv/playback/events/" + viewId);
-        this.sessionCache.J(this);
+        // Each session id gets its own event channel path; session 3 gives "tv/playback/events/3".
+        this.eventChannel = new w2.i_2(owner.messenger, "tv/playback/events/" + sessionId);
+        this.eventChannel.J(this);
     }
 
     /** Events go to the sink of the latest listen until it is cancelled. */
@@ -228,7 +228,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
 
         // The meter comes from the activity-wide provider that open also uses, so the estimate is
         // not specific to this session. It is read under the meter's own lock.
-        i1.g_2 bandwidthMeter = PlaybackConfigProvider.instance.getLoadConfig(this.owner.activity);
+        i1.g_2 bandwidthMeter = PlaybackConfigProvider.instance.getBandwidthMeter(this.owner.activity);
         long bitrateEstimate;
         synchronized (bandwidthMeter) {
             bitrateEstimate = bandwidthMeter.l;
@@ -329,7 +329,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
                 new Pair("bufferHeight", bufferHeight),
                 new Pair("resizeMode", this.playerView != null ? Integer.valueOf(this.playerView.getResizeMode()) : null),
                 new Pair("decoderInits", videoCounters != null ? Integer.valueOf(videoCounters.a) : null),
-                new Pair("surfaceCodecWorkaround", this.owner.enabled),
+                new Pair("surfaceCodecWorkaround", this.owner.surfaceCodecWorkaround),
                 new Pair("audioDecoderInits", audioDecoderInits),
                 new Pair("keepScreenOn", keepScreenOn),
                 new Pair("rebuffers", this.rebuffers),
@@ -365,8 +365,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         release(sessionSeq);
         // hls takes precedence over live; neither flag gives "vod".
         this.format = hls ? "hls" : live ? "ts" : "vod";
-        // elapsedRealtime is in milliseconds, so this field holds milliseconds despite its name.
-        this.startTimeNanos = SystemClock.elapsedRealtime();
+        this.startTimeMs = SystemClock.elapsedRealtime();
         this.firstFrameMs = null;
         this.readyMs = null;
         this.rebuffers = 0;
@@ -442,7 +441,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
 
         MainActivity activity = this.owner.activity;
         h1.u_2 trackSelector = new h1.u_2(activity, new h1.b_2(0.75f, 5000));
-        k0_2 renderersFactory = new k0_2(this.owner.activity, this.owner.enabled);
+        k0_2 renderersFactory = new k0_2(this.owner.activity, this.owner.surfaceCodecWorkaround);
         renderersFactory.e = (e1.a1_2) this.owner.playerBinder.k;
         renderersFactory.a = true;
         u0.l_2 playerBuilder = new u0.l_2(this.owner.activity, renderersFactory);
@@ -452,17 +451,17 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         playerBuilder.f = new e1.p_2(2, loadControl);
         o0.f_2.w(!playerBuilder.z);
         playerBuilder.e = new e1.p_2(4, trackSelector);
-        i1.g_2 bandwidthMeter = PlaybackConfigProvider.instance.getLoadConfig(this.owner.activity);
+        i1.g_2 bandwidthMeter = PlaybackConfigProvider.instance.getBandwidthMeter(this.owner.activity);
         o0.f_2.w(!playerBuilder.z);
         playerBuilder.g = new e1.p_2(3, bandwidthMeter);
         o0.f_2.w(!playerBuilder.z);
         playerBuilder.z = true;
         c0_2 player = new c0_2(playerBuilder);
         this.player = player;
-        // subtitleTextSize becomes the first value of the new playback parameters, which keep the
+        // speed becomes the first value of the new playback parameters, which keep the
         // current second value.
-        player.W(this.subtitleScale);
-        float speed = this.subtitleTextSize;
+        player.W(this.volume);
+        float speed = this.speed;
         player.c0();
         j0_2 currentParameters = player.s0.o;
         player.R(new j0_2(speed, currentParameters.b));
@@ -551,7 +550,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         } else if (uid.equals("auto")) {
             builder.i(trackType, false);
         } else {
-            Object entryValue = this.eventData.get(uid);
+            Object entryValue = this.tracksByUid.get(uid);
             // An unknown uid or a group of another type returns before T is called, so
             // builder.b(trackType) is never applied either.
             if (entryValue == null) return;
@@ -565,10 +564,10 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         player.T(builder.a());
     }
 
-    public final void release(int viewId) {
-        this.seq = viewId;
+    public final void release(int sessionSeq) {
+        this.seq = sessionSeq;
         this.externalScreenOn = false;
-        this.eventData.clear();
+        this.tracksByUid.clear();
         // A null token removes every callback and message on this handler, including a pending
         // positionPoller. Nothing posted before this point runs afterwards.
         this.mainHandler.removeCallbacksAndMessages(null);

@@ -11,7 +11,7 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(a4.c_2 engine) {
         super.configureFlutterEngine(engine);
-        boolean enabled = getPackageManager().hasSystemFeature("amazon.hardware.fire_tv");
-        new PlaybackChannelHandler(this, engine, enabled, new KeepScreenOnCallback(this));
+        boolean surfaceCodecWorkaround = getPackageManager().hasSystemFeature("amazon.hardware.fire_tv");
+        new PlaybackChannelHandler(this, engine, surfaceCodecWorkaround, new KeepScreenOnCallback(this));
     }
 }

@@ -45,7 +45,7 @@ public class c0_2 {
     public p0.c_2 i0 = p0.c_2.c;
     public boolean m0;
 
-    private final q0.k0_2 renderersFactory;
+    private final app.playback.PlaybackRenderersFactory renderersFactory;
     private final k1.m_2 videoRenderer;
     private y0_2 parameters;
     private e1.a_2 source;
@@ -218,7 +218,7 @@ public class c0_2 {
             boolean[] supported = new boolean[group.d.length];
             boolean[] selected = new boolean[group.d.length];
             for (int i = 0; i < group.d.length; i++) {
-                supported[i] = group.c == 3 || !renderersFactory.e.a(group.d[i].n).isEmpty();
+                supported[i] = group.c == 3 || !renderersFactory.decoderSelector.a(group.d[i].n).isEmpty();
                 if (parameters.w.contains(group.c)) continue;
                 if (override != null) {
                     selected[i] = override.a == group && override.b.contains(i);

@@ -6,13 +6,13 @@ import android.content.Context;
 
 public final class l_2 {
     public final Context context;
-    public final q0.k0_2 renderersFactory;
+    public final app.playback.PlaybackRenderersFactory renderersFactory;
     public e1.p_2 e;
     public e1.p_2 f;
     public e1.p_2 g;
     public boolean z;
 
-    public l_2(Context context, q0.k0_2 renderersFactory) {
+    public l_2(Context context, app.playback.PlaybackRenderersFactory renderersFactory) {
         this.context = context;
         this.renderersFactory = renderersFactory;
     }

@@ -14,11 +14,9 @@ import k4.Result;
  * id with no session answers an error, an unknown method not-implemented.
  */
 public final class MultiHandler implements k4.MethodCallHandler {
-    public final int mode;
     public final PlaybackChannelHandler handler;
 
-    public MultiHandler(int mode, PlaybackChannelHandler handler) {
-        this.mode = mode;
+    public MultiHandler(PlaybackChannelHandler handler) {
         this.handler = handler;
     }
 

@@ -54,7 +54,7 @@ public final class PlaybackChannelHandler {
         if (!hashMap.containsKey("tv/playback-video")) {
             hashMap.put("tv/playback-video", playerViewFactory);
         }
-        this.channel.b(new MultiHandler(24, this));
+        this.channel.b(new MultiHandler(this));
     }
 
     /**

@@ -27,7 +27,6 @@ import r3.e0_2;
 import r3.g0_2;
 
 import u0.c0_2;
-import u0.v0_2;
 
 /**
  * Each callback acts only while isActive() holds. A listener left over from an earlier open, with
@@ -38,13 +37,13 @@ public final class PlayerEventListener implements m0_2 {
     public final VideoPlayerSession owner;
     public final int sessionSeq;
     public boolean noAudioReported;
-    public final v0_2 retryTask;
+    public final RetryTask retryTask;
 
     public PlayerEventListener(c0_2 player, VideoPlayerSession session, PlaybackChannelHandler handler, int sessionSeq) {
         this.player = player;
         this.owner = session;
         this.sessionSeq = sessionSeq;
-        this.retryTask = new v0_2(this, session, player, handler, 2);
+        this.retryTask = new RetryTask(this, session, player, handler);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.playback;
 
-import a3.k_2;
 import a3.v0_2;
 
 import android.content.Context;
@@ -65,7 +64,6 @@ import n0.y_2;
 import n0.z0_2;
 
 import q0.h0_2;
-import q0.k0_2;
 import q0.z_2;
 
 import r3.g0_2;
@@ -88,7 +86,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
      * release clears them, so uids from an earlier player stop matching.
      */
     public final LinkedHashMap tracksByUid = new LinkedHashMap<>();
-    public final k_2 positionPoller = new k_2(8, this);
+    public final PositionPoller positionPoller = new PositionPoller(this);
 
     public c0_2 player;
     public PlayerView playerView;
@@ -286,7 +284,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             renditions = supportedTracks;
         }
 
-        SharedPreferences preferences = (SharedPreferences) this.owner.playerBinder.j;
+        SharedPreferences preferences = this.owner.playerBinder.preferences;
         Boolean healTexture = preferences.getBoolean("texture", false);
         Set<String> emptySet = SetsKt.emptySet();
         // A null stored set is treated as empty before joining with ",".
@@ -441,9 +439,9 @@ public final class VideoPlayerSession implements k4.StreamHandler {
 
         MainActivity activity = this.owner.activity;
         h1.u_2 trackSelector = new h1.u_2(activity, new h1.b_2(0.75f, 5000));
-        k0_2 renderersFactory = new k0_2(this.owner.activity, this.owner.surfaceCodecWorkaround);
-        renderersFactory.e = (e1.a1_2) this.owner.playerBinder.k;
-        renderersFactory.a = true;
+        PlaybackRenderersFactory renderersFactory = new PlaybackRenderersFactory(this.owner.activity, this.owner.surfaceCodecWorkaround);
+        renderersFactory.decoderSelector = this.owner.playerBinder.decoderSelector;
+        renderersFactory.enableDecoderFallback = true;
         u0.l_2 playerBuilder = new u0.l_2(this.owner.activity, renderersFactory);
         // Every builder assignment is guarded by the not-yet-built check. z is set true last, so
         // this builder can yield only one player.
@@ -476,7 +474,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             playerView.setPlayer(player);
         }
         // This is called even when no PlayerView is attached.
-        this.owner.playerBinder.l(this.playerView, player);
+        this.owner.playerBinder.attachView(this.playerView, player);
         this.decoderName = null;
 
         // Both listeners are attached before media is set and prepare is called, so they receive

@@ -1,16 +1,12 @@
-package a3;
-
-import app.playback.VideoPlayerSession;
+package app.playback;
 
 /**
  * The position poller: sends the session's state every second while the session holds a player.
  */
-public final class k_2 implements Runnable {
-    public final int mode;
+public final class PositionPoller implements Runnable {
     public final VideoPlayerSession session;
 
-    public k_2(int mode, VideoPlayerSession session) {
-        this.mode = mode;
+    public PositionPoller(VideoPlayerSession session) {
         this.session = session;
     }
 

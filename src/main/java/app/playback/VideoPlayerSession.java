@@ -16,7 +16,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
@@ -408,7 +408,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         if (!live) {
             mediaSource = new e1.r_2(dataSourceFactory, new l_2()).d(mediaItem);
         } else if (hls) {
-            mediaSource = new HlsMediaSource$Factory(dataSourceFactory).d(mediaItem);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).d(mediaItem);
         } else {
             e1.a1_2 extractorFactory = new e1.a1_2(0, new l_2());
             v0_2 loadErrorPolicy = new v0_2(16);

@@ -61,12 +61,12 @@ public final class PlaybackChannelHandler {
      * Passes true if any session has isKeepScreenOn() true. With no sessions it passes false.
      */
     public final void reportAnyPlaying() {
-        Collection sessionValues = this.sessions.values();
+        Collection<VideoPlayerSession> sessionValues = this.sessions.values();
         boolean anyKeepScreenOn = false;
         if (sessionValues != null && !sessionValues.isEmpty()) {
-            Iterator iterator = sessionValues.iterator();
+            Iterator<VideoPlayerSession> iterator = sessionValues.iterator();
             while (iterator.hasNext()) {
-                if (((VideoPlayerSession) iterator.next()).isKeepScreenOn()) {
+                if (iterator.next().isKeepScreenOn()) {
                     anyKeepScreenOn = true;
                     break;
                 }

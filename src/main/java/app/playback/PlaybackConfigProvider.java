@@ -45,7 +45,6 @@ public final class PlaybackConfigProvider
             // whatever was put above. Replacing values of existing keys while iterating is not a
             // structural change, so it does not throw.
             for (Object obj : keySet) {
-                ((Integer) obj).getClass();
                 hashMap.put(obj, Long.valueOf(5000000L));
             }
             g_2 config3 = new g_2(context2, hashMap);

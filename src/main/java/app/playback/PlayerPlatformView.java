@@ -33,9 +33,7 @@ public final class PlayerPlatformView implements i_2 {
     public final void a() {
         VideoPlayerSession session = owner;
         if (session != null) {
-            PlayerBinder binder = session.owner.playerBinder;
             c0_2 player = session.player;
-            binder.getClass();
             PlayerView playerView = this.playerView;
             PlayerBinder.detachView(playerView, player);
             playerView.setPlayer(null);

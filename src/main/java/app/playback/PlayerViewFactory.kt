@@ -1,6 +1,7 @@
 package app.playback
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.media3.ui.AspectRatioFrameLayout
@@ -30,26 +31,25 @@ class PlayerViewFactory(
                 // Non-live playback on Fire TV devices uses the layout-defined PlayerView.
                 context.packageManager.hasSystemFeature("amazon.hardware.fire_tv")
             ) {
-                val root = LayoutInflater.from(context).inflate(
+                LayoutInflater.from(context).inflate(
                     R.layout.rp_fire_vod,
                     null,
                 ) as PlayerView
-                root
             } else {
                 PlayerView(context)
             }
         }.apply {
-            setBackgroundColor(0xFF000000.toInt())
+            setBackgroundColor(Color.BLACK)
             // No native controller and no focus on the view or its children.
             useController = false
             isFocusable = false
             isFocusableInTouchMode = false
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-            setShutterBackgroundColor(0xFF000000.toInt())
+            setShutterBackgroundColor(Color.BLACK)
             setKeepContentOnPlayerReset(false)
             subtitleView?.setFractionalTextSize(0.033333335f)
             subtitleView?.setBottomPaddingFraction(0.09259259f)
-            resizeMode = when ((map["fit"] as? String)) {
+            resizeMode = when (map["fit"] as? String) {
                 "cover" -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM // fill viewport, crop overflow
                 "fill" -> AspectRatioFrameLayout.RESIZE_MODE_FILL // stretch exact bounds
                 else -> AspectRatioFrameLayout.RESIZE_MODE_FIT // aspect preserved

@@ -5,6 +5,7 @@ import a3.v0_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -50,7 +51,6 @@ import m1.l_2;
 import n0.a0_2;
 import n0.a1_2;
 import n0.b0_2;
-import n0.b1_2;
 import n0.d0_2;
 import n0.e1_2;
 import n0.j0_2;
@@ -192,8 +192,8 @@ public final class VideoPlayerSession implements k4.StreamHandler {
 
         int activePlayers = 0;
         // The count includes this session when it holds a player.
-        for (Object session : this.owner.sessions.values()) {
-            if (((VideoPlayerSession) session).player != null) {
+        for (VideoPlayerSession session : this.owner.sessions.values()) {
+            if (session.player != null) {
                 activePlayers++;
             }
         }
@@ -385,7 +385,6 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         }
 
         m1.r_2 clippingBuilder = new m1.r_2();
-        new b1_2();
         List streamKeys = Collections.EMPTY_LIST;
         w0_2 subtitleConfigurations = w0_2.n;
         v_2 liveConfigBuilder = new v_2();
@@ -513,9 +512,8 @@ public final class VideoPlayerSession implements k4.StreamHandler {
                     SubtitleView subtitleView = playerView2.getSubtitleView();
                     if (subtitleView != null) {
                         Context context = subtitleView.getContext();
-                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's
-                        // font scale. For example, 20 sp at a scaled density of 2.0 gives 40 px.
-                        float textSize = TypedValue.applyDimension(2, floatValue,
+                        // The size follows the user's font scale. For example, 20 sp at a scaled density of 2.0 gives 40 px.
+                        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, floatValue,
                                 (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
                         subtitleView.l = 2;
                         subtitleView.m = textSize;
@@ -529,7 +527,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
                 if (playerView3 != null) {
                     SubtitleView subtitleView2 = playerView3.getSubtitleView();
                     if (subtitleView2 != null) {
-                        subtitleView2.setStyle(new w2.e_2(intValue, 0, 0, 1, -16777216, null));
+                        subtitleView2.setStyle(new w2.e_2(intValue, 0, 0, 1, Color.BLACK, null));
                     }
                 }
             }
@@ -593,7 +591,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             w2.i_2 deviceIdListener = oldPlayer.E;
             // Context.unregisterDeviceIdChangeListener exists from API 34. The context is held
             // weakly and may already be gone.
-            if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
+            if (deviceIdListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Context context = (Context) ((WeakReference) deviceIdListener.k).get();
                 if (context != null) {
                     context.unregisterDeviceIdChangeListener((u0.a0_2) deviceIdListener.l);

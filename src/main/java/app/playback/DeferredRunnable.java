@@ -4,8 +4,8 @@ public final class DeferredRunnable implements Runnable {
     public final int mode;
     public final PlayerEventListener target;
 
-    public DeferredRunnable(PlayerEventListener listener, int i) {
-        this.mode = i;
+    public DeferredRunnable(PlayerEventListener listener, int mode) {
+        this.mode = mode;
         this.target = listener;
     }
 

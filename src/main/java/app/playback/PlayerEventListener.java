@@ -437,15 +437,15 @@ public final class PlayerEventListener implements m0_2 {
                             // to its group and track index. groupIndex counts every group,
                             // including skipped types, so ids within a list can have gaps.
                             tracksByUid.put(trackId, new Pair(trackGroup, trackIndex));
-                            boolean z = group.e[trackIndex];
+                            boolean selected = group.e[trackIndex];
                             if (trackGroup.c == 2 && !videoOverridden) {
-                                z = false;
+                                selected = false;
                             }
                             list.add(MapsKt.mapOf(
                                     new Pair("id", trackId),
                                     new Pair("title", format.b),
                                     new Pair("language", format.d),
-                                    new Pair("selected", z),
+                                    new Pair("selected", selected),
                                     new Pair("w", format.u),
                                     new Pair("h", format.v),
                                     new Pair("bitrate", format.j)));

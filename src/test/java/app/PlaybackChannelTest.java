@@ -27,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The jobs, each through the start as the Flutter app's side drives it. */
+/** The playback channel's calls, events and views, each through the start as the Flutter app's side drives them. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class PlaybackChannelTest {
     static final String CREATE = "call create {\"id\":1}";
     final Start app = new Start();
 

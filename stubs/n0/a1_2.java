@@ -2,9 +2,9 @@
 package n0;
 
 public final class a1_2 {
-    public final r3.g0_2 a;
+    public final com.google.common.collect.ImmutableList a;
 
-    public a1_2(r3.g0_2 groups) {
+    public a1_2(com.google.common.collect.ImmutableList groups) {
         a = groups;
     }
 }

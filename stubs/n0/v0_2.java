@@ -3,9 +3,9 @@ package n0;
 
 public final class v0_2 {
     public final u0_2 a;
-    public final r3.g0_2 b;
+    public final com.google.common.collect.ImmutableList b;
 
-    public v0_2(u0_2 group, r3.g0_2 trackIndices) {
+    public v0_2(u0_2 group, com.google.common.collect.ImmutableList trackIndices) {
         a = group;
         b = trackIndices;
     }

@@ -1,5 +1,8 @@
-// Stand-in for Guava's ImmutableMap: keeps order, values() is a g0_2.
+// Stand-in for Guava's ImmutableMap as media3 uses it: keeps order, and values() is always an ImmutableList,
+// which the track listener casts it to (the real map's values() is a set for one entry).
 package r3;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +13,7 @@ public final class b1_2 extends LinkedHashMap {
     }
 
     @Override
-    public g0_2 values() {
-        return new g0_2(super.values());
+    public ImmutableList values() {
+        return ImmutableList.copyOf(super.values());
     }
 }

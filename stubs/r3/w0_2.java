@@ -1,12 +1,18 @@
-// Stand-in for Guava's empty ImmutableList of subtitle configurations.
+// Stand-in for Guava's empty list class (not public in Guava), as the empty list of subtitle configurations.
 package r3;
 
-import java.util.Collections;
+import java.util.AbstractList;
 
-public final class w0_2 extends g0_2 {
+public final class w0_2 extends AbstractList {
     public static final w0_2 n = new w0_2();
 
-    private w0_2() {
-        super(Collections.emptyList());
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException(index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 }

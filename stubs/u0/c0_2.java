@@ -10,8 +10,9 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceView;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
@@ -49,7 +50,7 @@ public class c0_2 {
     private final k1.m_2 videoRenderer;
     private y0_2 parameters;
     private e1.a_2 source;
-    private a1_2 tracks = new a1_2(new r3.g0_2(Collections.emptyList()));
+    private a1_2 tracks = new a1_2(ImmutableList.of());
     private boolean loaded;
     private boolean playWhenReady;
     private long positionMs;
@@ -228,7 +229,7 @@ public class c0_2 {
             }
             groups.add(new z0_2(group, supported, selected));
         }
-        tracks = new a1_2(new r3.g0_2(groups));
+        tracks = new a1_2(ImmutableList.copyOf(groups));
     }
 
     private q_2 selected(int type) {

@@ -3,6 +3,9 @@ package app.playback;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,8 +26,6 @@ import n0.y0_2;
 import n0.z0_2;
 
 import r3.b1_2;
-import r3.e0_2;
-import r3.g0_2;
 
 import u0.c0_2;
 
@@ -258,7 +259,7 @@ public final class PlayerEventListener implements m0_2 {
         if (isActive() && !this.noAudioReported) {
             c0_2 player = this.player;
             if (player.g() && !player.F().w.contains(1)) {
-                g0_2 groups = player.y().a;
+                ImmutableList groups = player.y().a;
                 Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
                 ArrayList audioGroups = new ArrayList();
                 int size = groups.size();
@@ -390,7 +391,7 @@ public final class PlayerEventListener implements m0_2 {
                     if (overrides != null) {
                         AbstractCollection overrideValues = overrides.values();
                         if (!overrideValues.isEmpty()) {
-                            e0_2 listIterator = ((g0_2) overrideValues).listIterator(0);
+                            UnmodifiableListIterator listIterator = ((ImmutableList) overrideValues).listIterator(0);
                             while (listIterator.hasNext()) {
                                 if (((n0.v0_2) listIterator.next()).a.c == 2) {
                                     videoOverridden = true;
@@ -401,7 +402,7 @@ public final class PlayerEventListener implements m0_2 {
                     }
                 }
             }
-            g0_2 groups = tracks.a;
+            ImmutableList groups = tracks.a;
             Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
             int size = groups.size();
             int groupIndex = 0;

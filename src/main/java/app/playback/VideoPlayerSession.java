@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
+import com.google.common.collect.ImmutableList;
 import com.ultimatedev.sw4tv.MainActivity;
 
 import app.dispatch.c1_2;
@@ -66,7 +67,6 @@ import n0.z0_2;
 import q0.h0_2;
 import q0.z_2;
 
-import r3.g0_2;
 import r3.w0_2;
 
 import u0.c0_2;
@@ -267,7 +267,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
         // Number of supported tracks across all video track groups.
         Integer renditions = null;
         a1_2 tracks;
-        g0_2 trackGroups;
+        ImmutableList trackGroups;
         if (player != null && (tracks = player.y()) != null && (trackGroups = tracks.a) != null) {
             int supportedTracks = 0;
             int groupCount = trackGroups.size();
@@ -555,7 +555,7 @@ public final class VideoPlayerSession implements k4.StreamHandler {
             int intValue = ((Number) entry.getSecond()).intValue();
             if (trackGroup.c != trackType) return;
             builder.i(trackType, false);
-            builder.e(new n0.v0_2(trackGroup, g0_2.n(intValue)));
+            builder.e(new n0.v0_2(trackGroup, ImmutableList.of(intValue)));
         }
         player.T(builder.a());
     }

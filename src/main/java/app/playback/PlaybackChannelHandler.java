@@ -34,7 +34,8 @@ public final class PlaybackChannelHandler {
     public final boolean surfaceCodecWorkaround;
     public final Function1<Boolean, Unit> keepScreenOnCallback;
 
-    public PlaybackChannelHandler(MainActivity activity, a4.c_2 flutterEngine, boolean surfaceCodecWorkaround, KeepScreenOnCallback keepScreenOnCallback) {
+    public PlaybackChannelHandler(MainActivity activity, a4.c_2 flutterEngine, boolean surfaceCodecWorkaround,
+                                  KeepScreenOnCallback keepScreenOnCallback) {
         Intrinsics.checkNotNullParameter(flutterEngine, "engine");
         this.activity = activity;
         this.surfaceCodecWorkaround = surfaceCodecWorkaround;

@@ -21,8 +21,8 @@ public final class PlaybackStartCallback implements Function1 {
     }
 
     /**
-     * The argument is the start position as a Long. A live stream starts again at position 0. The session's
-     * seq is read when this runs, not when the callback was created.
+     * The argument is the start position as a Long. A live stream starts again at position 0. The
+     * session's seq is read when this runs, not when the callback was created.
      */
     @Override
     public final Object invoke(Object obj) {

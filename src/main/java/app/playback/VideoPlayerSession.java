@@ -512,7 +512,8 @@ public final class VideoPlayerSession implements k4.StreamHandler {
                     SubtitleView subtitleView = playerView2.getSubtitleView();
                     if (subtitleView != null) {
                         Context context = subtitleView.getContext();
-                        // The size follows the user's font scale. For example, 20 sp at a scaled density of 2.0 gives 40 px.
+                        // The size follows the user's font scale. For example, 20 sp at a scaled
+                        // density of 2.0 gives 40 px.
                         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, floatValue,
                                 (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
                         subtitleView.l = 2;
